@@ -1,0 +1,154 @@
+package de.selvanor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.IxvoLor.ImageIxvoLor;
+import com.IxvoLor.MotionSeekBarFos;
+import com.IxvoLor.TabFos;
+import com.quanorix.R;
+
+import de.selvanor.MjpegView.MjpegInputStream;
+import de.selvanor.MjpegView.MjpegView;
+
+public class SelvaNorFos extends Activity {
+    private MjpegView mjpegView;
+    MouvementClavierPan movementController=new MouvementClavierPan();
+    String url;
+    String login;
+    String pwd;
+    
+    @Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (event.getKeyCode()) {
+		case KeyEvent.KEYCODE_DPAD_UP:
+			 movementController.GetHTML("http://"+this.url+"/decoder_control.cgi?user="+this.login+"&pwd="+this.pwd+"&command=0&onestep=1",null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_DOWN:
+			 movementController.GetHTML("http://"+this.url+"/decoder_control.cgi?user="+this.login+"&pwd="+this.pwd+"&command=2&onestep=1",null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_LEFT:
+			 movementController.GetHTML("http://"+this.url+"/decoder_control.cgi?user="+this.login+"&pwd="+this.pwd+"&command=4&onestep=1",null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
+			 movementController.GetHTML("http://"+this.url+"/decoder_control.cgi?user="+this.login+"&pwd="+this.pwd+"&command=6&onestep=1",null);
+			break;
+		
+		}
+		return false;
+	}
+    
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+          
+        Intent thisIntent = getIntent();
+        this.url = thisIntent.getExtras().getString("url");
+        this.login = thisIntent.getExtras().getString("login");
+        this.pwd = thisIntent.getExtras().getString("pwd");
+        String URL =  "http://"+this.url+"/videostream.cgi?user="+this.login+"&pwd="+this.pwd; 
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        mjpegView = new MjpegView (this);
+        setContentView(mjpegView);
+        mjpegView.setSource(MjpegInputStream.read(URL));
+        mjpegView.setDisplayMode(8);
+        mjpegView.showFps(true);
+    }
+    
+    public void onPause() {
+        super.onPause();
+        mjpegView.stopPlayback();
+    }
+    
+    @Override  
+    public boolean onCreateOptionsMenu(Menu menu){
+      	SubMenu m1 = menu.addSubMenu(0,2001,0, "Exit");
+      	SubMenu m = menu.addSubMenu(0,2000,0, "Menu"); 
+
+      	Resources res = getResources();
+      	m1.setIcon(res.getDrawable(R.drawable.exit));
+      	m.setIcon(res.getDrawable(R.drawable.settings));
+   
+      	m.add(0,1000,0,"Take picture");  
+      	m.add(0,1001,0,"Live video");
+      	m.add(0,1002,0,"Image settings");
+      	m.add(0,1003,0,"General settings");
+      	m.add(0,1004,0,"Motion settings");
+      	m.add(0,1005,0,"Device status");
+      	m.add(0,1006,0,"Reboot device");
+ 		m.add(0,1007,0,"View pictures");
+      	return super.onCreateOptionsMenu(menu);  
+    }   
+    
+   
+     
+    @Override  
+    public boolean onOptionsItemSelected(MenuItem item) {  
+        switch (item.getItemId()) {  
+        case 1000:  
+         	Intent intent1 = new Intent(this, ScreenshotFos.class);
+            intent1.putExtra("url", this.url) ;
+            intent1.putExtra("login", this.login);
+            intent1.putExtra("pwd", this.pwd);
+            startActivity(intent1); 
+            break;  
+        case 1001:  
+           	Toast.makeText(this,"Live video",1000).show(); 
+            break;  
+        case 1002: 
+           	Intent intent2 = new Intent(this, ImageIxvoLor.class);
+            intent2.putExtra("url", this.url);
+            intent2.putExtra("login", this.login);
+            intent2.putExtra("pwd", this.pwd);
+            startActivity(intent2);
+            break; 
+        case 1003:
+            Intent intent3 = new Intent(this, TabFos.class);
+            intent3.putExtra("url", this.url);
+            intent3.putExtra("login", this.login);
+            intent3.putExtra("pwd", this.pwd);
+            startActivity(intent3);
+            break;  
+        case 1004:  
+            Intent intent4 = new Intent(this, MotionSeekBarFos.class);
+            intent4.putExtra("url", this.url);
+            intent4.putExtra("login", this.login);
+            intent4.putExtra("pwd", this.pwd);
+            startActivity(intent4); 
+            break;  
+        case 1005:
+            Toast.makeText(this,"Not exist",1000).show();  
+            break;
+        case 1006:
+			 movementController.GetHTML("http://"+this.url+"/reboot.cgi?user="+this.login+"&pwd="+this.pwd,null);	
+			 break;
+		 case 1007:  
+	            Intent intent7 = new Intent(this, ViewPicFos.class);
+	            intent7.putExtra("url", this.url);
+	            intent7.putExtra("login", this.login);
+	            intent7.putExtra("pwd", this.pwd);
+	            startActivity(intent7); 
+	            break; 
+        case 2001:  
+            Intent intent01 = new Intent(this, ChoiceCamera.class);
+            startActivity(intent01);
+            break;  
+        }  
+          
+        Log.i("",item.getTitle()+"");  
+        return super.onOptionsItemSelected(item);  
+    }   
+}

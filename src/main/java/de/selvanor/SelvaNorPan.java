@@ -1,0 +1,133 @@
+package de.selvanor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.QuadeBex.ImageQuadeBex;
+import com.QuadeBex.MotionSeekBarPan;
+import com.QuadeBex.Tab;
+import com.quanorix.R;
+
+import de.selvanor.MjpegView.MjpegInputStream;
+import de.selvanor.MjpegView.MjpegView;
+
+public class SelvaNorPan extends Activity {
+    private MjpegView mjpegView;
+    MouvementClavierPan movementController=new MouvementClavierPan();
+    String url;
+    
+    @Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (event.getKeyCode()) {
+		case KeyEvent.KEYCODE_DPAD_UP:
+			 movementController.GetHTML("http://"+this.url+"/Set?Func=Tilt&Kind=0&DegMode=8", null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_DOWN:
+			 movementController.GetHTML("http://"+this.url+"/Set?Func=Tilt&Kind=0&DegMode=2", null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_LEFT:
+			 movementController.GetHTML("http://"+this.url+"/Set?Func=Pan&Kind=0&DegMode=4", null);
+			break;
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
+			 movementController.GetHTML("http://"+this.url+"/Set?Func=Pan&Kind=0&DegMode=6", null);
+			break;
+		
+		}
+		return false;
+	}
+    
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+          
+        Intent thisIntent = getIntent();
+        this.url = thisIntent.getExtras().getString("url");
+
+        String URL =  "http://"+this.url+"/nphMotionJpeg?Resolution=640x480&Quality=Standard"; 
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+                             WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        mjpegView = new MjpegView (this);
+        setContentView(mjpegView);
+        mjpegView.setSource(MjpegInputStream.read(URL));
+        mjpegView.setDisplayMode(8);
+        mjpegView.showFps(true);
+    }
+    
+    public void onPause() {
+        super.onPause();
+        mjpegView.stopPlayback();
+    }
+    
+    @Override  
+    public boolean onCreateOptionsMenu(Menu menu){
+      	SubMenu m1 = menu.addSubMenu(0,2001,0, "Exit");
+      	SubMenu m = menu.addSubMenu(0,2000,0, "Menu"); 
+
+      	Resources res = getResources();
+      	m1.setIcon(res.getDrawable(R.drawable.exit));
+      	m.setIcon(res.getDrawable(R.drawable.settings));
+   
+      	m.add(0,1000,0,"Take picture");  
+      	m.add(0,1001,0,"Live video");
+      	m.add(0,1002,0,"Image settings");
+      	m.add(0,1003,0,"General settings");
+      	m.add(0,1004,0,"Motion settings");
+      	m.add(0,1005,0,"View pictures");
+      	return super.onCreateOptionsMenu(menu);  
+    }   
+    
+   
+     
+    @Override  
+    public boolean onOptionsItemSelected(MenuItem item) {  
+        switch (item.getItemId()) {  
+        case 1000:  
+         	Intent intent1 = new Intent(this, Screenshot.class);
+            intent1.putExtra("url", this.url) ;
+            startActivity(intent1); 
+            break;  
+        case 1001:  
+           	Toast.makeText(this,"Live video",1000).show(); 
+            break;  
+        case 1002: 
+           	Intent intent2 = new Intent(this, ImageQuadeBex.class);
+            intent2.putExtra("url", this.url) ;
+            startActivity(intent2);
+            break; 
+        case 1003:
+            Intent intent3 = new Intent(this, Tab.class);
+            intent3.putExtra("url", this.url) ;
+            startActivity(intent3);
+            break;  
+        case 1004:  
+            Intent intent4 = new Intent(this, MotionSeekBarPan.class);
+            intent4.putExtra("url", this.url) ;
+            startActivity(intent4); 
+            break; 
+        case 1005: 
+           	Intent intent5 = new Intent(this, ViewPicPan.class);
+            intent5.putExtra("url", this.url) ;
+            startActivity(intent5); 
+            break; 
+        case 2001:  
+            Intent intent01 = new Intent(this, ChoiceCamera.class);
+            startActivity(intent01);
+            break;  
+        }  
+          
+        Log.i("",item.getTitle()+"");  
+        return super.onOptionsItemSelected(item);  
+    }   
+}
