@@ -227,23 +227,23 @@ public class ImageQuadeBex extends Activity {
 
 				case 0:
 					m2.GetHTML("http://" + url
-							+ "/Set?Func=Bright&Kind=1&Data=0&Save=OK ", null);
+							+ "/Set?Func=Bright&Kind=1&Data=0&Save=OK", null);
 					break;
 				case 1:
 					m2.GetHTML("http://" + url
-							+ "/Set?Func=Bright&Kind=1&Data=+1&Save=OK ", null);
+							+ "/Set?Func=Bright&Kind=1&Data=+1&Save=OK", null);
 					break;
 				case 2:
 					m2.GetHTML("http://" + url
-							+ "/Set?Func=Bright&Kind=1&Data=+2&Save=OK ", null);
+							+ "/Set?Func=Bright&Kind=1&Data=+2&Save=OK", null);
 					break;
 				case 3:
 					m2.GetHTML("http://" + url
-							+ "/Set?Func=Bright&Kind=1&Data=+3&Save=OK ", null);
+							+ "/Set?Func=Bright&Kind=1&Data=+3&Save=OK", null);
 					break;
 				case 4:
 					m2.GetHTML("http://" + url
-							+ "/Set?Func=Bright&Kind=1&Data=+4&Save=OK ", null);
+							+ "/Set?Func=Bright&Kind=1&Data=+4&Save=OK", null);
 					break;
 
 				}

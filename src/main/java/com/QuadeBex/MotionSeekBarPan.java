@@ -89,25 +89,25 @@ public class MotionSeekBarPan extends Activity {
 				case 0:
 					m
 							.GetHTML("http://" + url
-									+ "/Set?Func=SSensitivity&Kind=1&Data=1 ",
+									+ "/Set?Func=SSensitivity&Kind=1&Data=1",
 									null);
 					break;
 				case 1:
 					m
 							.GetHTML("http://" + url
-									+ "/Set?Func=SSensitivity&Kind=1&Data=2 ",
+									+ "/Set?Func=SSensitivity&Kind=1&Data=2",
 									null);
 					break;
 				case 2:
 					m
 							.GetHTML("http://" + url
-									+ "/Set?Func=SSensitivity&Kind=1&Data=3 ",
+									+ "/Set?Func=SSensitivity&Kind=1&Data=3",
 									null);
 					break;
 				case 3:
 					m
 							.GetHTML("http://" + url
-									+ "/Set?Func=SSensitivity&Kind=1&Data=4 ",
+									+ "/Set?Func=SSensitivity&Kind=1&Data=4",
 									null);
 					break;
 

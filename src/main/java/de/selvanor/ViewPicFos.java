@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.IxvoLor.ImageIxvoLor;
 import com.IxvoLor.MotionSeekBarFos;
+import com.IxvoLor.TabFos;
 import com.quanorix.R;
 
 import java.io.File;
@@ -135,7 +136,7 @@ public class ViewPicFos extends Activity {
     			        	break;
     				}
     	case 1003: {					
-    			        	Intent intent =new Intent(ViewPicFos.this, MotionSeekBarFos.class);
+    			        	Intent intent =new Intent(ViewPicFos.this, TabFos.class);
     						intent.putExtra("url",url);
     						intent.putExtra("login",login);
     						intent.putExtra("pwd",pwd);
