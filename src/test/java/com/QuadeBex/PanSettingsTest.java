@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 
 import com.quanorix.R;
 
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import de.selvanor.AppTestBase;
 
 public class PanSettingsTest extends AppTestBase {
-
-	private static void select(Activity screen, int spinner, int position) {
-		((Spinner) screen.findViewById(spinner)).setSelection(position);
-		idle();
-	}
 
 	@Test
 	public void imageSettingsAreSentToTheCamera() {
