@@ -55,9 +55,12 @@ public class MjpegInputStream extends DataInputStream {
 		if (line == null) {
 			return null;
 		}
-		byte[] jpeg = length >= 0 ? new byte[length] : readToJpegEnd();
+		byte[] jpeg;
 		if (length >= 0) {
+			jpeg = new byte[length];
 			readFully(jpeg);
+		} else {
+			jpeg = readToJpegEnd();
 		}
 		return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
 	}
