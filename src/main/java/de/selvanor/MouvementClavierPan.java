@@ -20,24 +20,25 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 public class MouvementClavierPan extends Activity {
+	 private String address = System.getProperty("camera.address", "192.168.1.50:8090");
 	 private View.OnClickListener mimageButton1 = new View.OnClickListener() {
 		 public void onClick(View v){
-			 GetHTML("http://192.168.1.50:8090/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=6&onestep=1", null);	//move to right 
+			 GetHTML("http://" + address + "/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=6&onestep=1", null);	//move to right 
 		 }	 
 	 }; 
 	 private View.OnClickListener mimageButton2 = new View.OnClickListener() {
 		 public void onClick(View v){
-			 GetHTML("http://192.168.1.50:8090/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=0&onestep=1",null);	//move to up
+			 GetHTML("http://" + address + "/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=0&onestep=1",null);	//move to up
 		 }	 
 	 }; 
 	 private View.OnClickListener mimageButton3 = new View.OnClickListener() {
 		 public void onClick(View v){
-			 GetHTML("http://192.168.1.50:8090/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=2&onestep=1",null);	//move to down
+			 GetHTML("http://" + address + "/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=2&onestep=1",null);	//move to down
 		 }	 
 	 }; 
 	 private View.OnClickListener mimageButton4 = new View.OnClickListener() {
 		 public void onClick(View v){
-			 GetHTML("http://192.168.1.50:8090/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=4&onestep=1",null);	//move to left
+			 GetHTML("http://" + address + "/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=4&onestep=1",null);	//move to left
 		 }	 
 	 }; 
  

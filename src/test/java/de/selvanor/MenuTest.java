@@ -22,6 +22,7 @@ import com.QuadeBex.MotionSeekBarPan;
 import com.QuadeBex.Tab;
 import com.quanorix.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -108,10 +109,20 @@ public class MenuTest extends AppTestBase {
 	}
 
 	@Test
-	public void arrowPadOpensWithItsFourButtonsWired() {
-		Activity pad = open(MouvementClavierPan.class, new Intent(RuntimeEnvironment.getApplication(), MouvementClavierPan.class));
-		for (int button : new int[] { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4 }) {
-			assertTrue(pad.findViewById(button).hasOnClickListeners());
+	public void arrowPadSendsItsFourMovesToTheSetAddress() {
+		System.setProperty("camera.address", address);
+		try {
+			Activity pad = open(MouvementClavierPan.class, new Intent(RuntimeEnvironment.getApplication(), MouvementClavierPan.class));
+			for (int button : new int[] { R.id.imageButton1, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4 }) {
+				pad.findViewById(button).performClick();
+			}
+		} finally {
+			System.clearProperty("camera.address");
 		}
+		List<String> moves = new ArrayList<>();
+		for (int command : new int[] { 6, 0, 2, 4 }) {
+			moves.add("/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=" + command + "&onestep=1");
+		}
+		assertEquals(moves, camera.requests);
 	}
 }
