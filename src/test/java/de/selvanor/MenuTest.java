@@ -22,7 +22,6 @@ import com.QuadeBex.MotionSeekBarPan;
 import com.QuadeBex.Tab;
 import com.quanorix.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -119,10 +118,8 @@ public class MenuTest extends AppTestBase {
 		} finally {
 			System.clearProperty("camera.address");
 		}
-		List<String> moves = new ArrayList<>();
-		for (int command : new int[] { 6, 0, 2, 4 }) {
-			moves.add("/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=" + command + "&onestep=1");
-		}
-		assertEquals(moves, camera.requests);
+		String move = "/decoder_control.cgi?user=camera_user&pwd=CAMERA_PASSWORD&command=";
+		assertEquals(Arrays.asList(move + "6&onestep=1", move + "0&onestep=1", move + "2&onestep=1", move + "4&onestep=1"),
+				camera.requests);
 	}
 }
