@@ -252,7 +252,7 @@ public class FTPIxvoLor extends Activity {
        return super.onOptionsItemSelected(item); 
    } 
 
-	private static String encodeParam(String value) {
+	static String encodeParam(String value) {
 		try {
 			return URLEncoder.encode(String.valueOf(value), "UTF-8");
 		} catch (UnsupportedEncodingException e) {

@@ -60,6 +60,7 @@ public class ImageIxvoLor extends Activity {
 	    adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		
 			sp1.setAdapter(adapter1);
+			sp1.setSelection(0, false);
 
 			sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -90,6 +91,7 @@ public class ImageIxvoLor extends Activity {
 	    adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		
 			sp2.setAdapter(adapter2);
+			sp2.setSelection(0, false);
 
 			sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -121,7 +123,7 @@ public class ImageIxvoLor extends Activity {
 	  
 	    sp3.setAdapter(adapter3);
 
-	    sp3.setSelection(5);
+	    sp3.setSelection(5, false);
 
 		sp3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 

@@ -87,7 +87,7 @@ public class MailIxvoLor extends Activity {
 				port = mEditText6.getText().toString();
 				svr = mEditText5.getText().toString();
 
- fc.GetHTML("http://" + url+ "/set_mail.cgi?svr="+svr+"&port="+port+"&user="+login+"&pwd="+pwd+"&sender="+sender+"&receiver1="+mail1+"&receiver2="+mail2+"&receiver3=receiver3@mail.example&receiver4=receiver4@mail.example&mail_inet_ip=1",null);
+ fc.GetHTML("http://" + url+ "/set_mail.cgi?svr="+FTPIxvoLor.encodeParam(svr)+"&port="+FTPIxvoLor.encodeParam(port)+"&user="+login+"&pwd="+pwd+"&sender="+FTPIxvoLor.encodeParam(sender)+"&receiver1="+FTPIxvoLor.encodeParam(mail1)+"&receiver2="+FTPIxvoLor.encodeParam(mail2)+"&mail_inet_ip=1",null);
  				
  				Toast.makeText(getApplicationContext(), "Settings saved", Toast.LENGTH_LONG).show();
 				

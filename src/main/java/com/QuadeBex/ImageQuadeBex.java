@@ -84,14 +84,14 @@ public class ImageQuadeBex extends Activity {
 		aa
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(aa);
+		spinner.setSelection(0, false);
 
 		// Choix des valeurs dans le Spinner
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				// Reads the spinner's current position, which equals arg2 here. Android also
-				// reports the initial selection once the adapter is set, so opening the screen
-				// sends the 640x480 request without user action.
+				// Reads the spinner's current position, which equals arg2 here. The initial
+				// selection is set without notice, so only a user's pick sends a request.
 				switch (spinner.getSelectedItemPosition()) {
 				case 0:
 					// Position 0 ("640*480") sends Resolution=640x480 with no toast. Only position
@@ -126,6 +126,7 @@ public class ImageQuadeBex extends Activity {
 				android.R.layout.simple_spinner_item, M50);
 		aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner2.setAdapter(aa2);
+		spinner2.setSelection(0, false);
 
 		// Choix des valeurs dans le Spinner2
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -161,9 +162,9 @@ public class ImageQuadeBex extends Activity {
 		aa4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner3.setAdapter(aa4);
 
-		// Preselects the entry "2" before the listener is attached. The initial selection Android
-		// reports is therefore position 2, which sends MMode=1024 without a toast.
-		spinner3.setSelection(2);
+		// Preselects the entry "2" without notice before the listener is attached, so opening the
+		// screen sends nothing.
+		spinner3.setSelection(2, false);
 		// Choix des valeurs dans le Spinner3
 		spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> arg0, View arg1,

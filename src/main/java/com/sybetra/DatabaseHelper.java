@@ -40,9 +40,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only Url is dropped here, but onCreate recreates both tables. When the version changes
-        // and Url1 still exists, creating Url1 again fails.
+        // Both tables are dropped, as onCreate recreates both.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_URLS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_URLS1);
         this.onCreate(db);
     }
     /**
@@ -75,7 +75,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
     /**
      * Returns every saved Url entry sorted ascending by text. It returns an empty list when the
-     * table is empty. The cursor is not closed.
+     * table is empty.
      */
     public ArrayList<String> getPersonnes(){
         ArrayList<String> output= new ArrayList<String>();
@@ -97,6 +97,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 output.add(noUrl);
             } while(cursorResults.moveToNext());
         }
+        cursorResults.close();
 
         return output;
     }
@@ -123,6 +124,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 output.add(noUrl);
             } while(cursorResults.moveToNext());
         }
+        cursorResults.close();
 
         return output;
     }

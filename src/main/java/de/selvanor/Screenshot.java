@@ -58,7 +58,7 @@ public class Screenshot extends Activity {
 					// Get the files and directories inside the directory
 					String[] contenuSdCard = sdcard.list();
 					
-					for(int i=0;i<contenuSdCard.length && !repDejaExistant; i++){
+					for(int i=0;contenuSdCard != null && i<contenuSdCard.length && !repDejaExistant; i++){
 						if(contenuSdCard[i].compareTo("Panasonic")==0){
 							//On a trouvé le rep
 							repDejaExistant = true;
@@ -74,9 +74,10 @@ public class Screenshot extends Activity {
 				    	Toast.makeText(getBaseContext(),"File's name must be registred", Toast.LENGTH_SHORT).show();
 
 				    else { 
-				    	enregistrer_image(url1,img);	
+				    	if (enregistrer_image(url1,img) != null)
 					    //Donner un message pour indiquer l'enregistrement de l'image
 					    Toast.makeText(getApplicationContext(), "Picture saved", Toast.LENGTH_LONG).show();
+				    	else Toast.makeText(getApplicationContext(), "Picture not saved", Toast.LENGTH_LONG).show();
 				        }
 				    }
 				});
@@ -120,6 +121,9 @@ public class Screenshot extends Activity {
 			bm = BitmapFactory.decodeStream(bis);
 			bis.close();
 			is.close();
+			if (bm == null) {
+				throw new IOException("No picture from " + url);
+			}
 			
 			String img1=img;
 			
@@ -131,6 +135,7 @@ public class Screenshot extends Activity {
 				bos.close();
         } catch (IOException e) {
 			Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : " + e.getMessage().toString());
+			bm = null;
 		}
 
 		return bm;
@@ -158,7 +163,7 @@ public class Screenshot extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {  
         switch (item.getItemId()) {  
         case 1000:  
-           	Toast.makeText(this,"Take picture",1000).show(); 
+           	Toast.makeText(this,"Take picture",Toast.LENGTH_SHORT).show(); 
             break;  
         case 1001:  
         	Intent intent1 = new Intent(this, SelvaNorPan.class);

@@ -64,7 +64,7 @@ public class ScreenshotFos extends Activity{
 	    					boolean repDejaExistant=false;
 	    					File sdcard = new File("/sdcard"); 
 	        				String[] contenuSdCard= sdcard.list();
-	        				for (int i = 0; i<contenuSdCard.length;i++)
+	        				for (int i = 0; contenuSdCard != null && i<contenuSdCard.length;i++)
 	        				{ 	if(repDejaExistant==false)
 	        					{	if(contenuSdCard[i].compareTo("FosCam")==0)
 	        						{repDejaExistant=true;}
@@ -81,8 +81,9 @@ public class ScreenshotFos extends Activity{
 	                		{Toast.makeText(getBaseContext(), "File's name must be registred", Toast.LENGTH_SHORT).show();}
 	                		else
 	                		{
-	                			enregistrer_image(url1,img);   	
+	                			if (enregistrer_image(url1,img) != null)
 	                			Toast.makeText(getApplicationContext(), "Picture saved", Toast.LENGTH_LONG).show(); 
+	                			else Toast.makeText(getApplicationContext(), "Picture not saved", Toast.LENGTH_LONG).show();
 	                    
 	                		}
 	    		}
@@ -138,6 +139,10 @@ public class ScreenshotFos extends Activity{
      bm = BitmapFactory.decodeStream(bis);
      bis.close();
      is.close();
+     if (bm == null)
+     {
+    	 throw new IOException("No picture from "+url);
+     }
      
      String img1=img;
      File dossier = new File("/sdcard/FosCam");
@@ -158,7 +163,7 @@ public class ScreenshotFos extends Activity{
      } catch(IOException e)
      { 
     	Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : "+e.getMessage().toString());
-   
+    	bm = null;
      }
      
      return bm;

@@ -27,6 +27,8 @@ public class SelvaNorFos extends Activity {
     String url;
     String login;
     String pwd;
+    String URL;
+    boolean paused;
     
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -56,7 +58,7 @@ public class SelvaNorFos extends Activity {
         this.url = thisIntent.getExtras().getString("url");
         this.login = thisIntent.getExtras().getString("login");
         this.pwd = thisIntent.getExtras().getString("pwd");
-        String URL =  "http://"+this.url+"/videostream.cgi?user="+this.login+"&pwd="+this.pwd; 
+        URL =  "http://"+this.url+"/videostream.cgi?user="+this.login+"&pwd="+this.pwd; 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -71,6 +73,16 @@ public class SelvaNorFos extends Activity {
     public void onPause() {
         super.onPause();
         mjpegView.stopPlayback();
+        paused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            mjpegView.setSource(MjpegInputStream.read(URL));
+        }
     }
     
     @Override  

@@ -25,6 +25,8 @@ public class SelvaNorPan extends Activity {
     private MjpegView mjpegView;
     MouvementClavierPan movementController=new MouvementClavierPan();
     String url;
+    String URL;
+    boolean paused;
     
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -53,7 +55,7 @@ public class SelvaNorPan extends Activity {
         Intent thisIntent = getIntent();
         this.url = thisIntent.getExtras().getString("url");
 
-        String URL =  "http://"+this.url+"/nphMotionJpeg?Resolution=640x480&Quality=Standard"; 
+        URL =  "http://"+this.url+"/nphMotionJpeg?Resolution=640x480&Quality=Standard"; 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -68,6 +70,16 @@ public class SelvaNorPan extends Activity {
     public void onPause() {
         super.onPause();
         mjpegView.stopPlayback();
+        paused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            mjpegView.setSource(MjpegInputStream.read(URL));
+        }
     }
     
     @Override  

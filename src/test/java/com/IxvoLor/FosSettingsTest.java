@@ -29,6 +29,7 @@ public class FosSettingsTest extends AppTestBase {
 	@Test
 	public void imageSettingsAreSentToTheCamera() {
 		ImageIxvoLor screen = open(ImageIxvoLor.class, fos(ImageIxvoLor.class));
+		assertEquals(0, camera.requests.size());
 		select(screen, R.id.Spinner01, 1);
 		assertEquals("/camera_control.cgi?" + SIGN_IN + "&param=0&value=8", lastRequest());
 		select(screen, R.id.Spinner02, 1);
@@ -79,8 +80,8 @@ public class FosSettingsTest extends AppTestBase {
 		type(mail, R.id.editText5, "smtp.example.org");
 		type(mail, R.id.editText6, "25");
 		mail.findViewById(R.id.button1).performClick();
-		assertTrue(lastRequest(), lastRequest().startsWith("/set_mail.cgi?svr=smtp.example.org&port=25&" + SIGN_IN
-				+ "&sender=cam@example.org&receiver1=one@example.org&receiver2=two@example.org&"));
+		assertEquals("/set_mail.cgi?svr=smtp.example.org&port=25&" + SIGN_IN
+				+ "&sender=cam%40example.org&receiver1=one%40example.org&receiver2=two%40example.org&mail_inet_ip=1", lastRequest());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ public class PanSettingsTest extends AppTestBase {
 	@Test
 	public void imageSettingsAreSentToTheCamera() {
 		ImageQuadeBex screen = open(ImageQuadeBex.class, pan(ImageQuadeBex.class));
+		assertEquals(0, camera.requests.size());
 		select(screen, R.id.Spinner01, 1);
 		assertEquals("/ImageViewer?Resolution=320x240&Quality=Standard&Mode=Motion", lastRequest());
 		select(screen, R.id.Spinner02, 1);

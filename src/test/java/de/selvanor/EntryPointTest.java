@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -110,6 +111,16 @@ public class EntryPointTest extends AppTestBase {
 	public void fosSavedAddressesAreOffered() {
 		savedAddressesAreOffered(EntryPointFos.class);
 		assertEquals(0, ((Spinner) entry(EntryPointPan.class).findViewById(R.id.Spinner02)).getCount());
+	}
+
+	@Test
+	public void anOlderDatabaseWithBothTablesIsUpgraded() {
+		SQLiteDatabase older = RuntimeEnvironment.getApplication().openOrCreateDatabase("databaseURL.db", 0, null);
+		older.execSQL("create table Url (id integer PRIMARY KEY AUTOINCREMENT, url VARCHAR(250) NOT NULL)");
+		older.execSQL("create table Url1 (id integer PRIMARY KEY AUTOINCREMENT, url1 VARCHAR(250) NOT NULL)");
+		older.setVersion(1);
+		older.close();
+		assertEquals(0, ((Spinner) entry(EntryPointFos.class).findViewById(R.id.Spinner02)).getCount());
 	}
 
 	@Test

@@ -61,6 +61,27 @@ public class PicturesTest extends AppTestBase {
 		snapshot(Screenshot.class, pan(Screenshot.class), "", "/SnapshotJPEG?Resolution=320x240&Quality=Standard", "/sdcard/Panasonic");
 	}
 
+	/** Saving under name fails: the screen says so. */
+	private void notSaved(Class<? extends Activity> screen, Intent intent, String name) {
+		Activity shot = open(screen, intent);
+		((EditText) shot.findViewById(R.id.edit)).setText(name);
+		shot.findViewById(R.id.save1).performClick();
+		assertEquals("Picture not saved", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aSnapshotThatFailsIsNotReportedSaved() {
+		// the name holds folders that the pictures' folder lacks: the file cannot be written
+		notSaved(ScreenshotFos.class, fos(ScreenshotFos.class), "2026/12/18");
+		notSaved(Screenshot.class, pan(Screenshot.class), "2026/12/18");
+		// the address answers a web page, not a picture
+		address += "/status";
+		notSaved(ScreenshotFos.class, fos(ScreenshotFos.class), "page");
+		notSaved(Screenshot.class, pan(Screenshot.class), "page");
+		new File("/sdcard/FosCam").delete();
+		new File("/sdcard/Panasonic").delete();
+	}
+
 	/** The gallery lists one more picture once one is written in the folder. */
 	private void galleryListsThePictures(Class<? extends Activity> screen, Intent intent, String folder) throws IOException {
 		int before = ((Gallery) open(screen, intent).findViewById(R.id.gallery)).getCount();

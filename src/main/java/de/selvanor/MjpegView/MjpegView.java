@@ -35,7 +35,7 @@ public class MjpegView extends View {
 	/**
 	 * Starts reading frames from source; a null source (camera not reached) leaves the view blank.
 	 */
-	public void setSource(MjpegInputStream source) {
+	public void setSource(final MjpegInputStream source) {
 		this.source = source;
 		if (source == null) {
 			return;
@@ -43,12 +43,12 @@ public class MjpegView extends View {
 		running = true;
 		new Thread(new Runnable() {
 			public void run() {
-				play();
+				play(source);
 			}
 		}).start();
 	}
 
-	private void play() {
+	private void play(MjpegInputStream source) {
 		long start = System.currentTimeMillis();
 		int frames = 0;
 		try {
@@ -65,7 +65,7 @@ public class MjpegView extends View {
 				postInvalidate();
 			}
 		} catch (IOException e) {
-			if (running) {
+			if (running && source == this.source) {
 				Log.e("MjpegView", "Video stream broken", e);
 			}
 		}
