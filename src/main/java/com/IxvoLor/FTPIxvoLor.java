@@ -135,23 +135,23 @@ public class FTPIxvoLor extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) 
 	{
 		// exit to the camera choice
-		SubMenu item1 = menu.addSubMenu(0,2001,0, "Exit"); 
+		SubMenu item1 = menu.addSubMenu(Menu.NONE,2001,Menu.NONE, "Exit"); 
 							   
 		// main menu                  
-		SubMenu item2 = menu.addSubMenu(0,2000,0, "Menu"); 
+		SubMenu item2 = menu.addSubMenu(Menu.NONE,2000,Menu.NONE, "Menu"); 
 		
 		Resources lResources = getResources();
 		item1.setIcon(lResources.getDrawable(R.drawable.exit)); 
 		item2.setIcon(lResources.getDrawable(R.drawable.settings)); 
        
-		item2.add(0,1000,0, "Take picture"); // 1-Capture Mouvement
-		item2.add(0,1001,0, "Live video"); // 2-Videosurveillance Mouvement
-		item2.add(0,1002,0, "Image settings");     // 3-Parametre illumination Mouvement
-		item2.add(0,1003,0, "General settings");    	// 4-Parametre reseaux Mouvement
-		item2.add(0,1004,0, "Motion settings");    	// 5-Parametre mouvement detection Mouvement
-		item2.add(0,1005,0, "Device status");    	// 6-Etat du dispositif Mouvement
-		item2.add(0,1006,0, "Reboot device");    	// 7-Redemarrer le dispositif Mouvement
-		item2.add(0,1007,0, "View pictures");		// 8-Voir les photos mises en memoire Mouvement
+		item2.add(Menu.NONE,1000,Menu.NONE, "Take picture"); // 1-Capture Mouvement
+		item2.add(Menu.NONE,1001,Menu.NONE, "Live video"); // 2-Videosurveillance Mouvement
+		item2.add(Menu.NONE,1002,Menu.NONE, "Image settings");     // 3-Parametre illumination Mouvement
+		item2.add(Menu.NONE,1003,Menu.NONE, "General settings");    	// 4-Parametre reseaux Mouvement
+		item2.add(Menu.NONE,1004,Menu.NONE, "Motion settings");    	// 5-Parametre mouvement detection Mouvement
+		item2.add(Menu.NONE,1005,Menu.NONE, "Device status");    	// 6-Etat du dispositif Mouvement
+		item2.add(Menu.NONE,1006,Menu.NONE, "Reboot device");    	// 7-Redemarrer le dispositif Mouvement
+		item2.add(Menu.NONE,1007,Menu.NONE, "View pictures");		// 8-Voir les photos mises en memoire Mouvement
 											   			     
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -121,18 +121,18 @@ public class MotionSeekBarPan extends Activity {
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Create and add new menu items.
-		SubMenu item01 = menu.addSubMenu(0, 2001, 0, "Exit");
-		SubMenu item00 = menu.addSubMenu(0, 2000, 0, "Menu");
+		SubMenu item01 = menu.addSubMenu(Menu.NONE, 2001, Menu.NONE, "Exit");
+		SubMenu item00 = menu.addSubMenu(Menu.NONE, 2000, Menu.NONE, "Menu");
 
 		Resources r = getResources();
 		item01.setIcon(r.getDrawable(R.drawable.exit));
 		item00.setIcon(r.getDrawable(R.drawable.settings));
-		item00.add(0, 1000, 0, "Take picture");
-		item00.add(0, 1001, 0, "Live video");
-		item00.add(0, 1002, 0, "Image settings");
-		item00.add(0, 1003, 0, "General settings");
-		item00.add(0, 1004, 0, "Motion settings");
-		item00.add(0, 1005, 0, "View pictures");
+		item00.add(Menu.NONE, 1000, Menu.NONE, "Take picture");
+		item00.add(Menu.NONE, 1001, Menu.NONE, "Live video");
+		item00.add(Menu.NONE, 1002, Menu.NONE, "Image settings");
+		item00.add(Menu.NONE, 1003, Menu.NONE, "General settings");
+		item00.add(Menu.NONE, 1004, Menu.NONE, "Motion settings");
+		item00.add(Menu.NONE, 1005, Menu.NONE, "View pictures");
 
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -93,7 +93,7 @@ public class EntryPointFos extends Activity {
 				// All three fields must be non-empty before the confirm dialog opens. A value made
 				// only of spaces still passes this check.
 				if(login.equals("") || pwd.equals("") || url.equals("")){
-					Toast.makeText(getBaseContext(), "Login,Password and URL must be registred", 0).show();
+					Toast.makeText(getBaseContext(), "Login,Password and URL must be registred", Toast.LENGTH_SHORT).show();
 
 				}
 				else{

@@ -74,7 +74,7 @@ public class EntryPointPan extends Activity {
 				// read.
 				url=mEditTextURL.getText().toString();
 				if(url.length()==0){
-					Toast.makeText(getBaseContext(), "An ip adress must be registred", 0).show();	
+					Toast.makeText(getBaseContext(), "An ip adress must be registred", Toast.LENGTH_SHORT).show();	
 				}
 				else{
 					adb.show();

@@ -143,19 +143,19 @@ public class Screenshot extends Activity {
     
     @Override  
     public boolean onCreateOptionsMenu(Menu menu){
-      	SubMenu m1 = menu.addSubMenu(0,2001,0, "Exit");
-      	SubMenu m = menu.addSubMenu(0,2000,0, "Menu"); 
+      	SubMenu m1 = menu.addSubMenu(Menu.NONE,2001,Menu.NONE, "Exit");
+      	SubMenu m = menu.addSubMenu(Menu.NONE,2000,Menu.NONE, "Menu"); 
      
       	Resources res = getResources();
       	m1.setIcon(res.getDrawable(R.drawable.exit));
       	m.setIcon(res.getDrawable(R.drawable.settings));
    
-      	m.add(0,1000,0,"Take picture");  
-      	m.add(0,1001,0,"Live video");
-      	m.add(0,1002,0,"Image settings");
-      	m.add(0,1003,0,"General settings");
-      	m.add(0,1004,0,"Motion settings");
-      	m.add(0,1005,0,"View pictures");
+      	m.add(Menu.NONE,1000,Menu.NONE,"Take picture");  
+      	m.add(Menu.NONE,1001,Menu.NONE,"Live video");
+      	m.add(Menu.NONE,1002,Menu.NONE,"Image settings");
+      	m.add(Menu.NONE,1003,Menu.NONE,"General settings");
+      	m.add(Menu.NONE,1004,Menu.NONE,"Motion settings");
+      	m.add(Menu.NONE,1005,Menu.NONE,"View pictures");
       	return super.onCreateOptionsMenu(menu);  
     }   
      
