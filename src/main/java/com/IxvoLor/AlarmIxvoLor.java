@@ -109,8 +109,7 @@ public class AlarmIxvoLor extends Activity {
 			
 				httpClient.GetHTML("http://"+url+"/set_alarm.cgi?user="+encodeParam(login)+"&pwd="+encodeParam(pwd)+"&motion_armed="+detec_armed+"&input_armed="+input_armed+"&motion_sensitivity="+sensitivity+"&iolinkage="+io_armed+"&mail="+mail_armed+"&upload_interval="+encodeParam(interval)+"&schedule_enable=0&schedule_sun_0=0&schedule_sun_1=0&schedule_sun_2=0&schedule_mon_0=0&schedule_mon_1=0&schedule_mon_2=0&schedule_tue_0=0&schedule_tue_1=0&schedule_tue_2=0&schedule_wed_0=0&schedule_wed_1=0&schedule_wed_2=0&schedule_thu_0=0&schedule_thu_1=0&schedule_thu_2=0&schedule_fri_0=0&schedule_fri_1=0&schedule_fri_2=0&schedule_sat_0=0&schedule_sat_1=0&schedule_sat_2=0", null);
 				
-				Toast toast = Toast.makeText(getApplicationContext(), "Settings saved",Toast.LENGTH_LONG);
-   				toast.show();
+				Toast.makeText(getApplicationContext(), "Settings saved",Toast.LENGTH_LONG).show();
 				
 			}
 
@@ -140,48 +139,39 @@ public class AlarmIxvoLor extends Activity {
 				switch (sp.getSelectedItemPosition()) {
 				
 				case 0:	sensitivity="10";	
-				    Toast toast = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 1:	sensitivity="9";	
-				    Toast toast1 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast1.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 2:	sensitivity="8";	
-				    Toast toast2 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast2.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 			
 				case 3:	sensitivity="7";	
-				    Toast toast3 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast3.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 4:	sensitivity="6";	
-				    Toast toast4 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast4.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 5:	sensitivity="5";	
-				    Toast toast5 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast5.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 						
 				case 6:	sensitivity="4";
-				    Toast toast6 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast6.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 7:	sensitivity="3";
-				    Toast toast7 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast7.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 8:	sensitivity="2";
-				    Toast toast8 = Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG);
-					toast8.show(); 
+				    Toast.makeText(getApplicationContext(), "Settings changed",Toast.LENGTH_LONG).show(); 
 				break;
 				
 				case 9:	sensitivity="1";

@@ -86,8 +86,7 @@ public class FTPIxvoLor extends Activity {
 					
 					httpClient.GetHTML("http://"+url+"/set_ftp.cgi?svr="+encodeParam(ftp_svr)+"&port="+encodeParam(ftp_port)+"&user="+encodeParam(login)+"&pwd="+encodeParam(pwd)+"&mode="+ftp_mode+"&dir="+encodeParam(ftp_dir)+"&upload_interval="+encodeParam(ftp_pwd), null);
 					
-					Toast toast = Toast.makeText(getApplicationContext(), "Settings saved",Toast.LENGTH_LONG);
-	   				toast.show();
+					Toast.makeText(getApplicationContext(), "Settings saved",Toast.LENGTH_LONG).show();
 				}	
 			}});
 
@@ -114,8 +113,7 @@ public class FTPIxvoLor extends Activity {
 				
 				
 				case 1:	ftp_mode="0";	
-						Toast toast6 = Toast.makeText(getApplicationContext(), "Port changed",Toast.LENGTH_LONG);
-						toast6.show(); 
+						Toast.makeText(getApplicationContext(), "Port changed",Toast.LENGTH_LONG).show(); 
 				break;
 			
 				}

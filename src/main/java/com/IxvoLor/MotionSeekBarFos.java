@@ -66,27 +66,23 @@ public class MotionSeekBarFos extends Activity{
 					switch (seekBar.getProgress()) {
 					case 0:
 						
-						String news0  = "http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=3&input_armed=1&iolinkage=0&mail=1&upload_interval=0";
-				    	movementController.GetHTML(news0,null);
+						movementController.GetHTML("http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=3&input_armed=1&iolinkage=0&mail=1&upload_interval=0",null);
 						
 						break;
 						
 					case 1:
 						
-						String news1  = "http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=2&input_armed=1&iolinkage=0&mail=1&upload_interval=0";
-				    	movementController.GetHTML(news1,null);
+						movementController.GetHTML("http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=2&input_armed=1&iolinkage=0&mail=1&upload_interval=0",null);
 						break;
 						
 					case 2:
 					
-						String news2  = "http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=1&input_armed=1&iolinkage=0&mail=1&upload_interval=0";
-				    	movementController.GetHTML(news2,null);
+						movementController.GetHTML("http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=1&input_armed=1&iolinkage=0&mail=1&upload_interval=0",null);
 						break;
 						
 					case 3:
 					
-						String news3  = "http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=0&input_armed=1&iolinkage=0&mail=1&upload_interval=0";
-				    	movementController.GetHTML(news3,null);
+						movementController.GetHTML("http://"+url+"/set_alarm.cgi?user="+login+"&pwd="+pwd+"&motion_armed=1&motion_sensitivity=0&input_armed=1&iolinkage=0&mail=1&upload_interval=0",null);
 						break;
 						
 						default:
@@ -168,8 +164,7 @@ public class MotionSeekBarFos extends Activity{
 	    		break;
 	    		
 	    	case 1006:
-	    		String news  = "http://"+url+"/reboot.cgi?user="+login+"&pwd="+pwd;
-			    movementController.GetHTML(news,null);	
+	    		movementController.GetHTML("http://"+url+"/reboot.cgi?user="+login+"&pwd="+pwd,null);	
 	    		break;
 	    	
 		    	 

@@ -125,10 +125,9 @@ public class Screenshot extends Activity {
 				throw new IOException("No picture from " + url);
 			}
 			
-			String img1=img;
 			
 			FileOutputStream fileOutputStream =
-				new FileOutputStream("/sdcard/Panasonic/"+img1+".jpg");          
+				new FileOutputStream("/sdcard/Panasonic/"+img+".jpg");          
 				BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
 				bm.compress(Bitmap.CompressFormat.JPEG, 100, bos); 
 				bos.flush();

@@ -144,12 +144,11 @@ public class ScreenshotFos extends Activity{
     	 throw new IOException("No picture from "+url);
      }
      
-     String img1=img;
      File dossier = new File("/sdcard/FosCam");
-     File fichier = new File(dossier, img1+".jpg");
+     File fichier = new File(dossier, img+".jpg");
      if (!fichier.getCanonicalPath().startsWith(dossier.getCanonicalPath() + File.separator))
      {
-    	 throw new IOException("Invalid file name: "+img1);
+    	 throw new IOException("Invalid file name: "+img);
      }
      FileOutputStream fileOutputStream = new FileOutputStream(fichier);
      BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);

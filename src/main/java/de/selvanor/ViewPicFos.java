@@ -214,7 +214,7 @@ public class ViewPicFos extends Activity {
     public View getView(int position, View convertView, ViewGroup parent) 
     {
     	ImageView iv = new ImageView(myContext); 
-    		Bitmap bm = BitmapFactory.decodeFile(FileList.get(position).toString());
+    		Bitmap bm = BitmapFactory.decodeFile(FileList.get(position));
     		iv.setImageBitmap(bm);
     		iv.setLayoutParams(new Gallery.LayoutParams(300, 420));
     		iv.setScaleType(ImageView.ScaleType.FIT_XY);
