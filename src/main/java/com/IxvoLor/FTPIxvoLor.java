@@ -71,7 +71,7 @@ public class FTPIxvoLor extends Activity {
 		ftp_svr = mEditText1.getText().toString();
 		ftp_port = mEditText2.getText().toString();
 		ftp_dir = mEditText3.getText().toString();
-		ftp_pwd = mEditText5.getText().toString();
+		ftp_upload_interval = mEditText5.getText().toString();
 			
 		mButton=(Button)findViewById(R.id.button);
 		mButton.setOnClickListener(new View.OnClickListener(){
@@ -82,9 +82,9 @@ public class FTPIxvoLor extends Activity {
 					ftp_svr = mEditText1.getText().toString();
 					ftp_port = mEditText2.getText().toString();
 					ftp_dir = mEditText3.getText().toString();
-					ftp_pwd = mEditText5.getText().toString();
+					ftp_upload_interval = mEditText5.getText().toString();
 					
-					httpClient.GetHTML("http://"+url+"/set_ftp.cgi?svr="+encodeParam(ftp_svr)+"&port="+encodeParam(ftp_port)+"&user="+encodeParam(login)+"&pwd="+encodeParam(pwd)+"&mode="+ftp_mode+"&dir="+encodeParam(ftp_dir)+"&upload_interval="+encodeParam(ftp_pwd), null);
+					httpClient.GetHTML("http://"+url+"/set_ftp.cgi?svr="+encodeParam(ftp_svr)+"&port="+encodeParam(ftp_port)+"&user="+encodeParam(login)+"&pwd="+encodeParam(pwd)+"&mode="+ftp_mode+"&dir="+encodeParam(ftp_dir)+"&upload_interval="+encodeParam(ftp_upload_interval), null);
 					
 					Toast.makeText(getApplicationContext(), "Settings saved",Toast.LENGTH_LONG).show();
 				}	

@@ -36,12 +36,12 @@ public class ImageIxvoLor extends Activity {
 	String login;
 	String pwd;
 
-	MouvementClavierPan fc = new MouvementClavierPan();
-	MouvementClavierPan mv1 = new MouvementClavierPan();
+	MouvementClavierPan movementController = new MouvementClavierPan();
+	MouvementClavierPan brightnessController = new MouvementClavierPan();
 	
-	private static final String[] array1 = { "640*480","320*240" };
-	private static final String[] array2 = { "50Hz","60Hz" };
-	private static final String[] array3 = { "0","1","2","3","4","5","6" };
+	private static final String[] RESOLUTIONS = { "640*480","320*240" };
+	private static final String[] FREQUENCIES = { "50Hz","60Hz" };
+	private static final String[] CONTRASTS = { "0","1","2","3","4","5","6" };
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class ImageIxvoLor extends Activity {
 		 pwd = thisIntent.getExtras().getString("pwd");
 		
 		sp1 = (Spinner) this.findViewById(R.id.Spinner01);
-		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, array1);
+		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, RESOLUTIONS);
 	    adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		
 			sp1.setAdapter(adapter1);
@@ -70,13 +70,13 @@ public class ImageIxvoLor extends Activity {
 				
 				case 0:	
 					
-					fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=0&value=32",null);
+					movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=0&value=32",null);
 
 					break;
 				case 1:
 					Toast.makeText(getApplicationContext(), "settings changed",
 							Toast.LENGTH_LONG).show();
-					fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=0&value=8",null);
+					movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=0&value=8",null);
 
 					break;				
 				}
@@ -87,7 +87,7 @@ public class ImageIxvoLor extends Activity {
 		});
 		
 		sp2 = (Spinner) this.findViewById(R.id.Spinner02);
-		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, array2);
+		ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, FREQUENCIES);
 	    adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		
 			sp2.setAdapter(adapter2);
@@ -101,13 +101,13 @@ public class ImageIxvoLor extends Activity {
 				
 				case 0:	
 					
-					fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=3&value=0",null);
+					movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=3&value=0",null);
 
 					break;
 				case 1:
 					Toast.makeText(getApplicationContext(), "Resolution changed",
 							Toast.LENGTH_LONG).show();
-					fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=3&value=1",null);
+					movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=3&value=1",null);
 
 					break;				
 				}
@@ -118,7 +118,7 @@ public class ImageIxvoLor extends Activity {
 		});
 		
 		sp3 = (Spinner) this.findViewById(R.id.Spinner03);
-		ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, array3);
+		ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(ImageIxvoLor.this, android.R.layout.simple_spinner_item, CONTRASTS);
 	    adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	  
 	    sp3.setAdapter(adapter3);
@@ -133,43 +133,43 @@ public class ImageIxvoLor extends Activity {
 			
 			case 0:	
 
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=0",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=0",null);
 				break;
 			case 1:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=1",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=1",null);
 
 				break;				
 								
 			case 2:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=2",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=2",null);
 
 				break;			
 			case 3:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=3",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=3",null);
 
 				break;	
 			case 4:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=4",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=4",null);
 
 				break;	
 			case 5:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=5",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=5",null);
 
 				break;	
 			case 6:
 				Toast.makeText(getApplicationContext(), "settings changed",
 						Toast.LENGTH_LONG).show();
-				fc.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=6",null);
+				movementController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=2&value=6",null);
 
 				break;	
 			}
@@ -193,90 +193,90 @@ public class ImageIxvoLor extends Activity {
 				switch (seekBar.getProgress()) {
 				case 0:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=0",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=0",null);
 					break;
 
 				case 1:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=12",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=12",null);
 					break;
 				case 2:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=25",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=25",null);
 					break;
 				case 3:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=37",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=37",null);
 					break;
 				case 4:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=50",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=50",null);
 					break;
 				case 5:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=62",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=62",null);
 					break;
 				case 6:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=75",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=75",null);
 					break;
 				case 7:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=87",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=87",null);
 					break;
 				case 8:
 						
-						mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=100",null);
+						brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=100",null);
 						break;
 
 				case 9:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=112",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=112",null);
 					break;
 				case 10:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=125",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=125",null);
 					break;
 				case 11:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=137",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=137",null);
 					break;
 				case 12:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=150",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=150",null);
 					break;
 				case 13:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=162",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=162",null);
 					break;
 				case 14:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=175",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=175",null);
 					break;
 				case 15:
 						
-						mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=187",null);
+						brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=187",null);
 						break;
 
 				case 16:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=200",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=200",null);
 					break;
 				case 17:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=212",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=212",null);
 					break;
 				case 18:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=225",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=225",null);
 					break;
 				case 19:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=237",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=237",null);
 					break;
 				case 20:
 					
-					mv1.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=255",null);
+					brightnessController.GetHTML("http://" + url + "/camera_control.cgi?user="+login+"&pwd="+pwd+"&param=1&value=255",null);
 					break;
 				default:
 					break;
@@ -386,7 +386,7 @@ public class ImageIxvoLor extends Activity {
 				break;
 			case 1006:			
 
-				fc.GetHTML("http://" + url + "/reboot.cgi?user="+login+"&pwd="+pwd,null); 
+				movementController.GetHTML("http://" + url + "/reboot.cgi?user="+login+"&pwd="+pwd,null); 
 
 				break;
 				

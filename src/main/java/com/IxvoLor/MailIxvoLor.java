@@ -43,7 +43,7 @@ public class MailIxvoLor extends Activity {
 	String login;
 	String pwd;
 	
-	MouvementClavierPan fc = new MouvementClavierPan();
+	MouvementClavierPan movementController = new MouvementClavierPan();
 	
 
 	@Override
@@ -87,7 +87,7 @@ public class MailIxvoLor extends Activity {
 				port = mEditText6.getText().toString();
 				svr = mEditText5.getText().toString();
 
- fc.GetHTML("http://" + url+ "/set_mail.cgi?svr="+FTPIxvoLor.encodeParam(svr)+"&port="+FTPIxvoLor.encodeParam(port)+"&user="+login+"&pwd="+pwd+"&sender="+FTPIxvoLor.encodeParam(sender)+"&receiver1="+FTPIxvoLor.encodeParam(mail1)+"&receiver2="+FTPIxvoLor.encodeParam(mail2)+"&mail_inet_ip=1",null);
+ movementController.GetHTML("http://" + url+ "/set_mail.cgi?svr="+FTPIxvoLor.encodeParam(svr)+"&port="+FTPIxvoLor.encodeParam(port)+"&user="+login+"&pwd="+pwd+"&sender="+FTPIxvoLor.encodeParam(sender)+"&receiver1="+FTPIxvoLor.encodeParam(mail1)+"&receiver2="+FTPIxvoLor.encodeParam(mail2)+"&mail_inet_ip=1",null);
  				
  				Toast.makeText(getApplicationContext(), "Settings saved", Toast.LENGTH_LONG).show();
 				
@@ -177,7 +177,7 @@ public class MailIxvoLor extends Activity {
 				break;
 			case 1006:			
 
-				fc.GetHTML("http://" + url + "/reboot.cgi?user="+login+"&pwd="+pwd,null); 
+				movementController.GetHTML("http://" + url + "/reboot.cgi?user="+login+"&pwd="+pwd,null); 
 
 				break;
 				

@@ -1,9 +1,10 @@
 /*
  * Camera image settings screen. It reads the camera address from the "url" extra and wires three
  * spinners and a seek bar so that every selection builds a camera URL at once and passes it to
- * GetHTML. The resolution, 50Hz/60Hz and contrast spinners use m; the brightness seek bar uses m2.
- * The options menu is the same on every settings screen: it starts the other screens and forwards
- * the same address, so each of them also needs that extra. The save button only shows a toast.
+ * GetHTML. The resolution, 50Hz/60Hz and contrast spinners use movementController; the
+ * brightness seek bar uses brightnessController. The options menu is the same on every settings
+ * screen: it starts the other screens and forwards the same address, so each of them also needs
+ * that extra. The save button only shows a toast.
  */
 package com.QuadeBex;
 
@@ -42,24 +43,24 @@ public class ImageQuadeBex extends Activity {
 	 * Entries for the resolution spinner, in order. An entry's position is the case number in its
 	 * listener, so reordering these strings changes which URL is sent.
 	 */
-	private static final String[] R640 = { "640*480", "320*240" };
+	private static final String[] RESOLUTIONS = { "640*480", "320*240" };
 	/**
 	 * Entries for the second spinner. Position 0 is "50Hz" and position 1 is "60Hz", matching
 	 * cases 0 and 1 below.
 	 */
-	private static final String[] M50 = { "50Hz", "60Hz" };
+	private static final String[] FREQUENCIES = { "50Hz", "60Hz" };
 	/**
 	 * Entries for the contrast spinner. Positions 0 to 2 select the three MMode requests in its
 	 * listener.
 	 */
-	private static final String[] C = { "0", "1", "2" };
+	private static final String[] CONTRASTS = { "0", "1", "2" };
 	String url;
 	/**
-	 * Shared by the three spinners. m2 below is a separate instance used only by the brightness
-	 * seek bar.
+	 * Shared by the three spinners. brightnessController below is a separate instance used only
+	 * by the brightness seek bar.
 	 */
-	MouvementClavierPan m = new MouvementClavierPan();
-	MouvementClavierPan m2 = new MouvementClavierPan();
+	MouvementClavierPan movementController = new MouvementClavierPan();
+	MouvementClavierPan brightnessController = new MouvementClavierPan();
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -80,7 +81,7 @@ public class ImageQuadeBex extends Activity {
 
 		// Adapter du Spinner
 		ArrayAdapter<String> aa = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, R640);
+				android.R.layout.simple_spinner_item, RESOLUTIONS);
 		aa
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(aa);
@@ -96,14 +97,14 @@ public class ImageQuadeBex extends Activity {
 				case 0:
 					// Position 0 ("640*480") sends Resolution=640x480 with no toast. Only position
 					// 1 confirms with a toast.
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/ImageViewer?Resolution=640x480"
 									+ "&Quality=Standard&Mode=Motion", null);
 
 					break;
 				case 1:
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/ImageViewer?Resolution=320x240"
 									+ "&Quality=Standard&Mode=Motion", null);
@@ -123,7 +124,7 @@ public class ImageQuadeBex extends Activity {
 
 		// Adapter du Spinner
 		ArrayAdapter<String> aa2 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, M50);
+				android.R.layout.simple_spinner_item, FREQUENCIES);
 		aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner2.setAdapter(aa2);
 		spinner2.setSelection(0, false);
@@ -137,11 +138,11 @@ public class ImageQuadeBex extends Activity {
 				// and shows a toast.
 				switch (spinner2.getSelectedItemPosition()) {
 				case 0:
-					m.GetHTML("http://" + url
+					movementController.GetHTML("http://" + url
 							+ "/ImageViewer?Quality=Standard&MMode=128", null);
 					break;
 				case 1:
-					m.GetHTML("http://" + url
+					movementController.GetHTML("http://" + url
 							+ "/ImageViewer?Quality=Standard&MMode=64", null);
 					Toast.makeText(getApplicationContext(), "Mode Changed",
 							Toast.LENGTH_LONG).show();
@@ -158,7 +159,7 @@ public class ImageQuadeBex extends Activity {
 		// Spinner
 		spinner3 = (Spinner) findViewById(R.id.Spinner03);
 		ArrayAdapter<String> aa4 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, C);
+				android.R.layout.simple_spinner_item, CONTRASTS);
 		aa4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner3.setAdapter(aa4);
 
@@ -174,21 +175,21 @@ public class ImageQuadeBex extends Activity {
 				// the "contrast changed" toast.
 				switch (spinner3.getSelectedItemPosition()) {
 				case 0:
-					m.GetHTML("http://" + url
+					movementController.GetHTML("http://" + url
 							+ "/ImageViewer?Quality=Standard&MMode=256", null);
 					Toast.makeText(getApplicationContext(),
 							"contrast changed", Toast.LENGTH_LONG).show();
 
 					break;
 				case 1:
-					m.GetHTML("http://" + url
+					movementController.GetHTML("http://" + url
 							+ "/ImageViewer?Quality=Standard&MMode=512", null);
 					Toast.makeText(getApplicationContext(),
 							"contrast changed", Toast.LENGTH_LONG).show();
 
 					break;
 				case 2:
-					m.GetHTML("http://" + url
+					movementController.GetHTML("http://" + url
 							+ "/ImageViewer?Quality=Standard&MMode=1024", null);
 					break;
 
@@ -227,23 +228,23 @@ public class ImageQuadeBex extends Activity {
 				switch (seekBar.getProgress()) {
 
 				case 0:
-					m2.GetHTML("http://" + url
+					brightnessController.GetHTML("http://" + url
 							+ "/Set?Func=Bright&Kind=1&Data=0&Save=OK", null);
 					break;
 				case 1:
-					m2.GetHTML("http://" + url
+					brightnessController.GetHTML("http://" + url
 							+ "/Set?Func=Bright&Kind=1&Data=+1&Save=OK", null);
 					break;
 				case 2:
-					m2.GetHTML("http://" + url
+					brightnessController.GetHTML("http://" + url
 							+ "/Set?Func=Bright&Kind=1&Data=+2&Save=OK", null);
 					break;
 				case 3:
-					m2.GetHTML("http://" + url
+					brightnessController.GetHTML("http://" + url
 							+ "/Set?Func=Bright&Kind=1&Data=+3&Save=OK", null);
 					break;
 				case 4:
-					m2.GetHTML("http://" + url
+					brightnessController.GetHTML("http://" + url
 							+ "/Set?Func=Bright&Kind=1&Data=+4&Save=OK", null);
 					break;
 

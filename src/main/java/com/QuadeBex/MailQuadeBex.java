@@ -44,7 +44,7 @@ public class MailQuadeBex extends Activity {
 	 * the screens it starts.
 	 */
 	String url;
-	MouvementClavierPan m = new MouvementClavierPan();
+	MouvementClavierPan movementController = new MouvementClavierPan();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,9 @@
 /*
  * Motion sensitivity screen. It reads the camera address from the "url" extra and maps seek bar
- * positions 0 to 3 onto four sensitivity requests passed to GetHTML on m. The current position is
- * echoed in a text view. The save button only confirms with a toast. The shared options menu
- * starts the other screens with the same address, and item 1004 names this screen.
+ * positions 0 to 3 onto four sensitivity requests passed to GetHTML on movementController. The
+ * current position is echoed in a text view. The save button only confirms with a toast. The
+ * shared options menu starts the other screens with the same address, and item 1004 names this
+ * screen.
  */
 package com.QuadeBex;
 
@@ -35,7 +36,7 @@ public class MotionSeekBarPan extends Activity {
 	/**
 	 * The only instance here; every seek bar request goes through it.
 	 */
-	MouvementClavierPan m = new MouvementClavierPan();
+	MouvementClavierPan movementController = new MouvementClavierPan();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -87,25 +88,25 @@ public class MotionSeekBarPan extends Activity {
 				switch (seekBar.getProgress()) {
 
 				case 0:
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/Set?Func=SSensitivity&Kind=1&Data=1",
 									null);
 					break;
 				case 1:
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/Set?Func=SSensitivity&Kind=1&Data=2",
 									null);
 					break;
 				case 2:
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/Set?Func=SSensitivity&Kind=1&Data=3",
 									null);
 					break;
 				case 3:
-					m
+					movementController
 							.GetHTML("http://" + url
 									+ "/Set?Func=SSensitivity&Kind=1&Data=4",
 									null);
