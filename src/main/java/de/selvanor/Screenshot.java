@@ -105,7 +105,7 @@ public class Screenshot extends Activity {
 			bis.close();
 			is.close();
 		} catch (IOException e) {
-				Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : " + e.getMessage().toString());
+				Log.e("Erreur", "Erreur lors de la récupération de l'image : " + e.getMessage().toString());
 			}
 		return bm;
 	}
@@ -133,7 +133,7 @@ public class Screenshot extends Activity {
 				bos.flush();
 				bos.close();
         } catch (IOException e) {
-			Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : " + e.getMessage().toString());
+			Log.e("Erreur", "Erreur lors de la récupération de l'image : " + e.getMessage().toString());
 			bm = null;
 		}
 

@@ -117,7 +117,7 @@ public class ScreenshotFos extends Activity{
      is.close();
      } catch(IOException e)
      { 
-    	Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : "+e.getMessage().toString());
+    	Log.e("Erreur", "Erreur lors de la récupération de l'image : "+e.getMessage().toString());
      }
      return bm;
     } 
@@ -161,7 +161,7 @@ public class ScreenshotFos extends Activity{
     	 
      } catch(IOException e)
      { 
-    	Log.e("Erreur", "Erreur lors de la r\ufffdcup\ufffdration de l'image : "+e.getMessage().toString());
+    	Log.e("Erreur", "Erreur lors de la récupération de l'image : "+e.getMessage().toString());
     	bm = null;
      }
      
